@@ -2,6 +2,7 @@ package am.mediastre.mediastreamplatformsdkandroid;
 
 import android.os.Build;
 
+import com.google.android.exoplayer2.Format;
 import de.spring.mobile.StreamAdapter;
 
 import java.lang.ref.WeakReference;
@@ -62,7 +63,8 @@ public class MediastreamPlayerAdapter implements StreamAdapter {
                 // Reports the video format's size, not the device screen.
                 if(PlayerNotNull()) {
                     MediastreamPlayer mediastreamPlayer = mediastreamPlayerWeakReference.get();
-                    return mediastreamPlayer.msPlayer.getVideoFormat().width;
+                    Format format = mediastreamPlayer.msPlayer.getVideoFormat();
+                    return format != null ? format.width : 0;
                 }
                 else{
                     return 0;
@@ -73,7 +75,8 @@ public class MediastreamPlayerAdapter implements StreamAdapter {
             public int getScreenHeight() {
                 if(PlayerNotNull()) {
                     MediastreamPlayer mediastreamPlayer = mediastreamPlayerWeakReference.get();
-                    return mediastreamPlayer.msPlayer.getVideoFormat().height;
+                    Format format = mediastreamPlayer.msPlayer.getVideoFormat();
+                    return format != null ? format.height : 0;
                 }
                 else{
                     return 0;
@@ -94,12 +97,12 @@ public class MediastreamPlayerAdapter implements StreamAdapter {
     }
 
     /**
-     * Same millisecond-to-seconds truncation as getPosition.
+     * Same millisecond-to-seconds truncation as getPosition; 0 while unknown (negative unset value).
      */
     public int getDuration() {
         if(PlayerNotNull()) {
             MediastreamPlayer mediastreamPlayer = mediastreamPlayerWeakReference.get();
-            return (int)(mediastreamPlayer.msPlayer.getDuration()/1000.0);
+            return (int)Math.max(0, mediastreamPlayer.msPlayer.getDuration()/1000.0);
         }
         else{
             return 0;
@@ -109,7 +112,8 @@ public class MediastreamPlayerAdapter implements StreamAdapter {
     public int getWidth() {
         if(PlayerNotNull()) {
             MediastreamPlayer mediastreamPlayer = mediastreamPlayerWeakReference.get();
-            return mediastreamPlayer.msPlayer.getVideoFormat().width;
+            Format format = mediastreamPlayer.msPlayer.getVideoFormat();
+            return format != null ? format.width : 0;
         }
         else{
             return 0;
@@ -119,7 +123,8 @@ public class MediastreamPlayerAdapter implements StreamAdapter {
     public int getHeight() {
         if(PlayerNotNull()) {
             MediastreamPlayer mediastreamPlayer = mediastreamPlayerWeakReference.get();
-            return mediastreamPlayer.msPlayer.getVideoFormat().height;
+            Format format = mediastreamPlayer.msPlayer.getVideoFormat();
+            return format != null ? format.height : 0;
         }
         else{
             return 0;

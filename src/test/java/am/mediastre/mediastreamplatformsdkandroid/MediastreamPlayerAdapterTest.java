@@ -26,6 +26,8 @@ public class MediastreamPlayerAdapterTest {
         assertEquals(60, adapter.getDuration());
         assertEquals(1280, adapter.getWidth());
         assertEquals(720, adapter.getHeight());
+        player.msPlayer = new SimpleExoPlayer(null, Long.MIN_VALUE + 1);
+        assertEquals(0, adapter.getDuration() + adapter.getWidth() + adapter.getHeight());
     }
 
     @Test
@@ -36,6 +38,8 @@ public class MediastreamPlayerAdapterTest {
         assertEquals("15", meta.getPlayerVersion());
         assertEquals(1280, meta.getScreenWidth());
         assertEquals(720, meta.getScreenHeight());
+        player.msPlayer = new SimpleExoPlayer(null, 0);
+        assertEquals(0, meta.getScreenWidth() + meta.getScreenHeight());
     }
 
     @Test
